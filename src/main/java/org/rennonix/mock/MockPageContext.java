@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletResponseWrapper;
 import javax.servlet.jsp.JspWriter;
 
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockJspWriter;
 
 public class MockPageContext extends org.springframework.mock.web.MockPageContext {
 

@@ -15,6 +15,7 @@ import org.rennonix.log.Log;
 import org.rennonix.util.ClassUtils;
 import org.springframework.test.AbstractTransactionalDataSourceSpringContextTests;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.transaction.TransactionConfiguration;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -25,6 +26,7 @@ import org.springframework.transaction.annotation.Transactional;
  * </code>
  */
 @RunWith(SpringJUnit4ClassRunner.class)
+@TransactionConfiguration(defaultRollback = false)
 public abstract class AbstractHibernateTests extends AbstractTransactionalDataSourceSpringContextTests {
 
     private static Log log = Log.getLog();

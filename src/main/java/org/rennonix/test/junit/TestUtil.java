@@ -18,11 +18,11 @@ import org.rennonix.annotation.processor.RestAnnotationProcessor;
 import org.rennonix.annotation.processor.StringValidationAnnotationProcessor;
 import org.rennonix.binding.PropertyWrapperFactory;
 import org.rennonix.config.Config;
+import org.rennonix.i18n.DefaultMessagesRepositoryFactory;
 import org.rennonix.i18n.Message;
 import org.rennonix.i18n.Messages;
 import org.rennonix.i18n.MessagesRepository;
 import org.rennonix.i18n.MessagesRepositoryFactory;
-import org.rennonix.i18n.MessagesRepositoryFactoryImpl;
 import org.rennonix.log.Log;
 import org.rennonix.mapping.ActionMappingRepository;
 import org.rennonix.mapping.RestActionMappingFactory;
@@ -92,7 +92,7 @@ public class TestUtil {
     public static MessagesRepositoryFactory createMessagesRepositoryFactory(String... locations) {
         // Unlike the no-argument overload, every call here builds a new factory, with en_US as
         // default locale.
-        MessagesRepositoryFactoryImpl factory = new MessagesRepositoryFactoryImpl();
+        DefaultMessagesRepositoryFactory factory = new DefaultMessagesRepositoryFactory();
         factory.setResourceLoader(new PathMatchingResourcePatternResolver());
         factory.setDefaultLocale(new Locale("en", "US"));
         factory.setLocations(Arrays.asList(locations));

@@ -1,0 +1,5 @@
+// Stand-in for the framework core's class
+package org.rennonix.annotation.processor;
+
+public class RequiredValidationAnnotationProcessor extends AbstractPropertyAnnotationProcessor {
+}
