@@ -65,9 +65,9 @@ public abstract class AbstractHibernateTests extends AbstractTransactionalDataSo
 	    }
 	    log.info("select * from ", className);
 	    Query q = hibernateSession.createQuery("from " + className);
-	    // iterate() runs the query against the database, so an invalid column mapping raises an
+	    // list() selects every mapped column, so an invalid column mapping raises an
 	    // SQL error here.
-	    q.iterate();
+	    q.list();
 	    log.info("ok");
 	    count++;
 	}
