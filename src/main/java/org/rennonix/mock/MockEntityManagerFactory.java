@@ -20,7 +20,7 @@ public class MockEntityManagerFactory implements EntityManagerFactory {
     }
 
     @Override
-    public EntityManager createEntityManager(Map arg0) {
+    public EntityManager createEntityManager(Map properties) {
 	return createEntityManager();
     }
 
