@@ -65,18 +65,18 @@ public class MockElExpressionFactory extends ExpressionFactory {
 	    StringBuilder out = new StringBuilder();
 	    int pos = 0;
 	    while (true) {
-		int init = expression.indexOf("${", pos);
-		if (init == -1)
+		int start = expression.indexOf("${", pos);
+		if (start == -1)
 		    break;
-		int end = expression.indexOf("}", init);
+		int end = expression.indexOf("}", start);
 		// An unclosed ${ stops substitution, and the remaining text from pos is copied literally.
 		if (end == -1)
 		    break;
-		out.append(expression, pos, init);
+		out.append(expression, pos, start);
 		// The name between ${ and the first } is looked up as written, with no trimming or
 		// nesting. For "a ${x} b" with x set to 1, this yields "a 1 b". A null attribute is
 		// appended as the text "null".
-		out.append(tag.getScopedAttribute(expression.substring(init + 2, end), null));
+		out.append(tag.getScopedAttribute(expression.substring(start + 2, end), null));
 		pos = end + 1;
 	    }
 	    out.append(expression, pos, expression.length());
