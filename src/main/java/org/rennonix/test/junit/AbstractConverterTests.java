@@ -101,7 +101,7 @@ public abstract class AbstractConverterTests<T extends Converter> {
 	if (c == null)
 	    Assert.assertEquals(valueToConvert, parsed);
 	else
-	    Assert.assertEquals("Original and converted values are not equal", (long)0, c.compare(valueToConvert, parsed));
+	    Assert.assertEquals("Original and converted values are not equal", 0, c.compare(valueToConvert, parsed));
     }
     
     private String toString(Messages errors) {
