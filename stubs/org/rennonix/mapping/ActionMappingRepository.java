@@ -1,9 +1,6 @@
 // Stand-in for the framework core's class
 package org.rennonix.mapping;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.rennonix.action.Action;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.context.ApplicationContext;
@@ -13,7 +10,6 @@ public class ActionMappingRepository implements ApplicationContextAware, Initial
 
     private ApplicationContext applicationContext;
     private RestActionMappingFactory actionMappingFactory;
-    private final Map<Class<?>, ActionMapping> actionMappings = new HashMap<Class<?>, ActionMapping>();
 
     @Override
     public void setApplicationContext(ApplicationContext applicationContext) {
@@ -31,9 +27,7 @@ public class ActionMappingRepository implements ApplicationContextAware, Initial
     }
 
     public ActionMapping addActionMapping(Class<? extends Action> actionClass) {
-        ActionMapping actionMapping = actionMappingFactory.createActionMapping(actionClass);
-        actionMappings.put(actionClass, actionMapping);
-        return actionMapping;
+        return actionMappingFactory.createActionMapping(actionClass);
     }
 
 }
